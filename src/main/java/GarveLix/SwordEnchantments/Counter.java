@@ -1,0 +1,72 @@
+package GarveLix.SwordEnchantments;
+
+import GarveLix.SwordEnchantmentsCore;
+
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+
+import java.util.Random;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.EnumEnchantmentType;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+public class Counter extends Enchantment
+{
+	public Counter(int id, int weight)
+	{
+		super(id, weight, EnumEnchantmentType.weapon);
+	}
+
+	public boolean isAllowedOnBooks()
+	{
+		return true;
+	}
+
+	public int func_77325_b()
+	{
+		return 3;
+	}
+
+	public int func_77317_b(int level)
+	{
+		return 60;
+	}
+
+	public int func_77321_a(int level)
+	{
+		return 10;
+	}
+	
+	@SubscribeEvent
+	public void onHurtEvent(LivingHurtEvent event)
+	{
+		EntityLivingBase target = event.entityLiving;
+		DamageSource source = event.source;
+		ItemStack holding = null;
+		Random random = new Random();
+		EntityLivingBase attacker = null;
+		
+		if (target != null && source.func_76346_g() instanceof EntityLivingBase)
+		{
+			attacker = (EntityLivingBase)source.func_76346_g();
+			if(attacker!=null)
+			{
+				holding = target.func_70694_bm();
+				if(holding!=null)
+				{
+					if(random.nextInt(5)==1)
+					{
+						int CounterLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Counter.field_77352_x, target.func_70694_bm());
+						attacker.func_70606_j(attacker.func_110143_aJ()-CounterLevel);
+						target.func_70694_bm().func_77964_b(target.func_70694_bm().func_77960_j()+3);
+					}
+				}
+			}
+		}
+	}
+	
+}
