@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10 and Forge, written for this mod: only what it uses.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.7.10 and Forge, written for this mod: only what it uses.
+package net.minecraft.enchantment;
+
+public enum EnumEnchantmentType
+{
+	weapon
+}
