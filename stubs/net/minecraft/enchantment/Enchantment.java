@@ -8,14 +8,12 @@ public class Enchantment
 {
 	public final int field_77352_x;
 	public final int weight;
-	public final EnumEnchantmentType type;
 	private String name;
 
 	public Enchantment(int id, int weight, EnumEnchantmentType type)
 	{
 		this.field_77352_x = id;
 		this.weight = weight;
-		this.type = type;
 	}
 
 	public Enchantment func_77322_b(String name)
