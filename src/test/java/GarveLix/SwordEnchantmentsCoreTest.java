@@ -147,42 +147,39 @@ public class SwordEnchantmentsCoreTest
 	}
 
 	@Test
-	public void drainRaisesTheTargetsHealth()
+	public void drainHealsTheAttacker()
 	{
-		boolean drained = false;
-		for (int i = 0; i < 10; i++)
-		{
-			EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.Drain, 3), null);
-			fight[1].func_70606_j(10);
-			hurt(fight[0], fight[1], 8);
-			// 20 only when OneShot also fired
-			float health = fight[1].func_110143_aJ();
-			assertTrue(health == 12 || health == 20);
-			drained |= health == 12;
-		}
-		assertTrue(drained);
+		EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.Drain, 3), null);
+		fight[0].func_70606_j(10);
+		fight[1].func_70606_j(10);
+		hurt(fight[0], fight[1], 8);
+		assertEquals(12, fight[0].func_110143_aJ(), 0);
+		assertEquals(10, fight[1].func_110143_aJ(), 0);
 	}
 
 	@Test
-	public void oneShotRestoresTheTargetForAnyHeldStack()
+	public void oneShotKillsOnlyWithItsEnchantment()
 	{
 		boolean fired = false;
-		for (int i = 0; i < 20000 && !fired; i++)
+		for (int i = 0; i < 5000; i++)
 		{
-			EntityLivingBase[] fight = fighters(new ItemStack(), null);
-			fight[1].func_70606_j(5);
+			EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.OneShot, 1), null);
+			EntityLivingBase[] plain = fighters(new ItemStack(), null);
+			plain[1].func_70606_j(5);
 			hurt(fight[0], fight[1], 6);
+			hurt(plain[0], plain[1], 6);
+			assertEquals(5, plain[1].func_110143_aJ(), 0);
 			float health = fight[1].func_110143_aJ();
-			assertTrue(health == 5 || health == 20);
-			fired = health == 20;
+			assertTrue(health == 20 || health == 0);
+			fired |= health == 0;
 		}
 		assertTrue(fired);
 	}
 
 	@Test
-	public void hardeningWearsTheSword()
+	public void hardeningSparesTheSword()
 	{
-		strikes(SwordEnchantmentsCore.Hardening, 3, 10, 11, fight -> (float)fight[0].held.func_77960_j());
+		strikes(SwordEnchantmentsCore.Hardening, 3, 10, 9, fight -> (float)fight[0].held.func_77960_j());
 	}
 
 	@Test
@@ -241,6 +238,10 @@ public class SwordEnchantmentsCoreTest
 			assertTrue(hit || fight[0].func_110143_aJ() == 20);
 			assertEquals(hit ? 13 : 10, fight[1].held.func_77960_j());
 			countered |= hit;
+			EntityLivingBase[] plain = fighters(null, sword(SwordEnchantmentsCore.Critical, 3));
+			hurt(plain[0], plain[1], 6);
+			assertEquals(20, plain[0].func_110143_aJ(), 0);
+			assertEquals(10, plain[1].held.func_77960_j());
 		}
 		assertTrue(countered);
 	}
@@ -248,22 +249,15 @@ public class SwordEnchantmentsCoreTest
 	@Test
 	public void proximityTakesMoreTheCloserTheAttacker()
 	{
-		boolean far = false;
-		boolean close = false;
-		for (int i = 0; i < 10; i++)
-		{
-			EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.Proximity, 5), null);
-			EntityLivingBase near = new EntityLivingBase(20);
-			near.x = 1;
-			hurt(fight[0], fight[1], 6);
-			hurt(fight[0], near, 6);
-			// 20 only when OneShot also fired
-			assertTrue(fight[1].func_110143_aJ() == 17.5f || fight[1].func_110143_aJ() == 20);
-			assertTrue(near.func_110143_aJ() == 15 || near.func_110143_aJ() == 20);
-			far |= fight[1].func_110143_aJ() == 17.5f;
-			close |= near.func_110143_aJ() == 15;
-		}
-		assertTrue(far && close);
+		EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.Proximity, 5), null);
+		EntityLivingBase near = new EntityLivingBase(20);
+		near.x = 1;
+		hurt(fight[0], fight[1], 6);
+		hurt(fight[0], near, 6);
+		hurt(fight[0], fight[0], 6);
+		assertEquals(17.5f, fight[1].func_110143_aJ(), 0);
+		assertEquals(15, near.func_110143_aJ(), 0);
+		assertEquals(20, fight[0].func_110143_aJ(), 0);
 	}
 
 	@Test
@@ -274,9 +268,7 @@ public class SwordEnchantmentsCoreTest
 		{
 			EntityLivingBase[] fight = fighters(sword(SwordEnchantmentsCore.AutoDefense, 5), sword(SwordEnchantmentsCore.AutoDefense, 5));
 			boolean cancel = hurt(fight[0], fight[1], 6);
-			// Counter may add 3 to the wear of any sword that the target holds
-			int wear = fight[1].held.func_77960_j();
-			assertEquals(cancel, wear == 17 || wear == 20);
+			assertEquals(cancel ? 17 : 10, fight[1].held.func_77960_j());
 			canceled |= cancel;
 			fight[1].held = null;
 			assertFalse(hurt(fight[0], fight[1], 6));
@@ -303,8 +295,7 @@ public class SwordEnchantmentsCoreTest
 			assertEquals(10, fight[1].held.func_77960_j());
 			fight[1].held = null;
 			hurt(fight[0], fight[1], 6);
-			// 20 only when OneShot fired
-			assertTrue(fight[1].func_110143_aJ() == 10 || fight[1].func_110143_aJ() == 20);
+			assertEquals(10, fight[1].func_110143_aJ(), 0);
 			assertEquals(10, overMax.func_77960_j());
 			assertTrue(fight[1].effects.isEmpty());
 		}

@@ -61,8 +61,11 @@ public class Counter extends Enchantment
 					if(random.nextInt(5)==1)
 					{
 						int CounterLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Counter.field_77352_x, target.func_70694_bm());
-						attacker.func_70606_j(attacker.func_110143_aJ()-CounterLevel);
-						target.func_70694_bm().func_77964_b(target.func_70694_bm().func_77960_j()+3);
+						if(CounterLevel>0)
+						{
+							attacker.func_70606_j(attacker.func_110143_aJ()-CounterLevel);
+							target.func_70694_bm().func_77964_b(target.func_70694_bm().func_77960_j()+3);
+						}
 					}
 				}
 			}

@@ -65,15 +65,15 @@ public class Drain extends Enchantment
 			int DrainLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Drain.field_77352_x, holding);
 			if(DrainLevel==1)
 			{
-				target.func_70606_j(target.func_110143_aJ()+damage/8);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/8);
 			}
 			else if(DrainLevel==2)
 			{
-				target.func_70606_j(target.func_110143_aJ()+damage/6);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/6);
 			}
 			else if(DrainLevel==3)
 			{
-				target.func_70606_j(target.func_110143_aJ()+damage/4);
+				attacker.func_70606_j(attacker.func_110143_aJ()+damage/4);
 			}
 		}
 	}

@@ -65,15 +65,15 @@ public class Hardening extends Enchantment
 			int HardeningLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Hardening.field_77352_x, holding);
 			if(HardeningLevel==1&&random.nextInt(2)==1)
 			{
-				holding.func_77964_b(holding.func_77960_j() + 1);
+				holding.func_77964_b(holding.func_77960_j() - 1);
 			}
 			else if(HardeningLevel==2&&random.nextInt(3)<2)
 			{
-				holding.func_77964_b(holding.func_77960_j() + 1);
+				holding.func_77964_b(holding.func_77960_j() - 1);
 			}
 			else if(HardeningLevel==3&&random.nextInt(4)<3)
 			{
-				holding.func_77964_b(holding.func_77960_j() + 1);
+				holding.func_77964_b(holding.func_77960_j() - 1);
 			}
 		}
 	}

@@ -1,10 +1,13 @@
 package GarveLix.SwordEnchantments;
 
+import GarveLix.SwordEnchantmentsCore;
+
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import java.util.Random;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -58,9 +61,10 @@ public class OneShot extends Enchantment
 		}
 		if (holding != null)
 		{
-			if (random.nextInt(500) == 16)
+			int OneShotLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.OneShot.field_77352_x, holding);
+			if (OneShotLevel > 0 && random.nextInt(500) == 16)
 			{
-				target.func_70606_j(target.func_110138_aP());
+				target.func_70606_j(0);
 			}
 
 		}

@@ -59,7 +59,7 @@ extends Enchantment
     		EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
     		if (attacker != null){
     			holding = attacker.func_70694_bm();
-    			if (holding != null){
+    			if (holding != null && target.func_70032_d(attacker) > 0){
     				int ProximityLevel = EnchantmentHelper.func_77506_a(SwordEnchantmentsCore.Proximity.field_77352_x, holding);
     				// Extra damage grows the closer the attacker stands to the target
     				target.func_70606_j(target.func_110143_aJ() - (ProximityLevel / target.func_70032_d(attacker)));
