@@ -42,7 +42,7 @@ public class Drain extends Enchantment
 	}
 
 	@SubscribeEvent
-	public void onHhurtEvent(LivingHurtEvent event)
+	public void onHurtEvent(LivingHurtEvent event)
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;

@@ -44,7 +44,7 @@ public class Intimidation extends Enchantment
 	}
 
 	@SubscribeEvent
-	public void onHhurtEvent(LivingHurtEvent event)
+	public void onHurtEvent(LivingHurtEvent event)
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;
