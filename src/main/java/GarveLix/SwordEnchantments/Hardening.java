@@ -46,7 +46,6 @@ public class Hardening extends Enchantment
 	{
 		EntityLivingBase target = event.entityLiving;
 		DamageSource source = event.source;
-		float damage = event.ammount;
 		ItemStack holding = null;
 		Random random = new Random();
 		EntityLivingBase attacker = null;

@@ -10,8 +10,6 @@ import GarveLix.SwordEnchantmentsCore;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import java.util.Random;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnumEnchantmentType;
@@ -52,7 +50,6 @@ extends Enchantment
     	EntityLivingBase target = event.entityLiving;
     	DamageSource source = event.source;
     	ItemStack holding = null;
-    	new Random();
     	// A null or non-living func_76346_g result fails the instanceof test, so such hits get no
     	// extra loss.
     	if ((target != null) && (source.func_76346_g() instanceof EntityLivingBase)){
